@@ -38,6 +38,13 @@ public class eu_consent_Helper extends Application {
 	 */
 	public static TTSManager tts;
 
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		// One speech engine for the whole app, started with the process.
+		tts = new TTSManager(this);
+		tts.initOrInstallTTS();
+	}
     
 
 }
