@@ -192,9 +192,9 @@ public class TapEasyActivity extends Activity {
 			
 			/** empty answer skips the word */
 			if(len == 0){
-				// The return value is ignored; an empty answer leaves the word's stored user text
-				// unchanged and only advances the counter.
+				// A skipped word counts as wrong, recorded with an empty answer.
 				wordList.get(numWordsTyped).isTyped();
+				updateScore(para, "");
 				updateParagraphText();
 				numWordsTyped++;
 				return;
@@ -207,15 +207,14 @@ public class TapEasyActivity extends Activity {
 			}
 
 			if(!answer.equals(currentWord)){
-				// A shorter answer only subtracts, so charAt(len - 1) below is reached only when
-				// len is at least the word length and never goes out of bounds on currentWord.
+				// A shorter answer only subtracts; a longer one has no letter of the word at its
+				// last position, so it counts a mistake as well as the extra-letters mistake.
 				if(len < currentWord.length()){
 					score.subtract_score();
 				}else{
 					// Only the character at the answer's last position is compared, not the whole
-					// word. For "cat" typed as "cap", 'p' differs from 't' and a mistake is added;
-					// "cats" has len 4, which is past the end of "cat" and throws.
-					if(answer.charAt(len - 1) == currentWord.charAt(len - 1)){
+					// word. For "cat" typed as "cap", 'p' differs from 't' and a mistake is added.
+					if(len == currentWord.length() && answer.charAt(len - 1) == currentWord.charAt(len - 1)){
 						score.add_score();
 					}else{
 						score.add_mistake();
@@ -266,6 +265,9 @@ public class TapEasyActivity extends Activity {
 		numWordsTotalChar = para.length();
 		speakOut(para);
 		}else{
+		// The round's end counts the last word too.
+		eu_consent_Helper.Final_Score=correctWords;
+		Unlock_Level(correctWords);
 		Intent i = new Intent(this,ResultActivity.class);
 		startActivity(i);
 		finish();

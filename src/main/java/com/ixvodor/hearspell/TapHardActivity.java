@@ -200,9 +200,10 @@ public class TapHardActivity extends Activity {
             // length of the text box
             int inputTextLength = inputWord.length();
 
-            // nothing was entered, so just move on to the next word
+            // nothing was entered: the word is skipped and counts as wrong, with an empty answer
             if(inputTextLength == 0){
                 wordList.get(numWordsTyped).isTyped();
+                updateScore(para, "");
                 updateParagraphText();
                 numWordsTyped++;
                 return;
@@ -220,8 +221,9 @@ public class TapHardActivity extends Activity {
                     score.subtract_score();
                     // at this point, the input length is equal to or longer than the correct word length
                 } else {
-                    // if the last character is correct, not counted as a mistake
-                    if (inputWord.charAt(inputTextLength - 1) == correctWord.charAt(inputTextLength - 1)) {
+                    // if the last character is correct, not counted as a mistake; a longer input has
+                    // no letter of the word there
+                    if (inputTextLength == correctWord.length() && inputWord.charAt(inputTextLength - 1) == correctWord.charAt(inputTextLength - 1)) {
                         score.add_score();
                     // the last character was wrong
                     } else {
@@ -283,7 +285,9 @@ public class TapHardActivity extends Activity {
                     numWordsTotalChar = para.length();
                     speakOut(para);
                 } else {
-
+                    // The round's end counts the last word too.
+                    eu_consent_Helper.Final_Score = correctWords;
+                    Unlock_Level(correctWords);
                     Intent intent = new Intent(TapHardActivity.this, ResultActivity.class);
                     startActivity(intent);
                     finish();
@@ -679,7 +683,7 @@ public class TapHardActivity extends Activity {
             case 16:
                 // The last listed level saves the score with no threshold and sets no unlock flag.
                 editor = share.edit();
-                editor.putInt("HARD_S_15", correctWords);
+                editor.putInt("HARD_S_16", correctWords);
                 editor.commit();
                 break;
         }

@@ -194,10 +194,10 @@ public class TapMediumActivity  extends Activity {
             String correctWord = currentNode.getCorrectWord();
             String userWord = nextNodeUserWord;
             int userWordLength = userWord.length();
-            // Empty input only marks the word as passed over and advances; it leaves the score and
-            // the field as they are.
+            // Empty input skips the word, which counts as wrong with an empty answer.
             if (userWordLength == 0) {
                 currentNode.isTyped();
+                updateScore(para, "");
                 updateParagraphText();
                 numWordsTyped++;
                 return;
@@ -210,12 +210,12 @@ public class TapMediumActivity  extends Activity {
             }
             if (!userWord.equals(correctWord)) {
                 // Score rules for a wrong word. Shorter than the answer: points are taken off.
-                // Otherwise, if the last typed letter matches the answer at that position, points
-                // are added; if not, one mistake is counted. Being longer than the answer adds
-                // another mistake.
+                // Of the same length, if the last typed letter matches the answer at that position,
+                // points are added; if not, or when longer, one mistake is counted. Being longer
+                // than the answer adds another mistake.
                 if (userWordLength < correctWord.length()) {
                     score.subtract_score();
-                } else if (userWord.charAt(userWordLength - 1) == correctWord.charAt(userWordLength - 1)) {
+                } else if (userWordLength == correctWord.length() && userWord.charAt(userWordLength - 1) == correctWord.charAt(userWordLength - 1)) {
                     score.add_score();
                 } else {
                     score.add_mistake();
@@ -259,6 +259,9 @@ public class TapMediumActivity  extends Activity {
         // Phrases 1 to 25 are played; the 26th call opens ResultActivity and finishes this
         // activity without loading a new phrase.
         if (total_word_toplay > 25) {
+            // The round's end counts the last word too.
+            eu_consent_Helper.Final_Score=correctWords;
+            Unlock_Level(correctWords);
             Intent back = new Intent(this, ResultActivity.class);
             startActivity(back);
             this.finish();
@@ -486,14 +489,14 @@ public class TapMediumActivity  extends Activity {
 
     /**
      * Level n needs at least n + 5 correct phrases (level 1 needs 6, level 15 needs 20). Passing
-     * records the score under MEDIUM_S_n and unlocks MEDIUMn+1. Level 116 skips the check and
+     * records the score under MEDIUM_S_n and unlocks MEDIUMn+1. Level 16 skips the check and
      * always saves MEDIUM_S_16.
      */
     public final void Unlock_Level( int _st) {
         int level=(eu_consent_Helper.Current_MED_Level);
         // Reset on every call, so the flag is 1 only if the latest score passes.
         eu_consent_Helper.Next_Level_On=0;
-        if (level != 116) {
+        if (level != 16) {
             switch (level) {
                 case 1:
                     if (_st >= 6) {
@@ -645,7 +648,7 @@ public class TapMediumActivity  extends Activity {
                         return;
                     }
                     return;
-                // Levels outside 1 to 15, apart from 116, save nothing.
+                // Levels outside 1 to 16 save nothing.
                 default:
                     return;
             }
