@@ -112,14 +112,11 @@ public class TapEasyActivity extends Activity {
 		 
 		paraGetterEasy = new ParaGetterEasy(this);
 		
-		// wordList is still empty here, so the upper limit is set to 0 before the first phrase is
-		// built.
-		score.set_upper_limit(wordList.size());
-		
 		/** Update text view with values, build paragraph using
 		 * words in the wordList arraylist 
 		 */
 		setUpGame();
+		score.set_upper_limit(wordList.size());
 		
 		char_count.setText(String.valueOf(numWordsTotalChar));
 		numWordsTyped = 0;
@@ -131,15 +128,16 @@ public class TapEasyActivity extends Activity {
 			
 			@Override
 			public void onClick(View arg0) {
-				// The click checks the answer at once and again 500 ms later; the second call sees
-				// the cleared input and, if every word is done, it starts the next phrase.
+				// The click checks the answer at once; 500 ms later, if every word is done, a second
+				// call starts the next phrase.
 				Handler handler = new Handler();   
 				Check_Answer(inputField.getText().toString().trim());
 				/** check again shortly after to move on to the next phrase */
 				handler.postDelayed(new Runnable() {
 				     @Override
 				     public void run() {
-				   	  Check_Answer(inputField.getText().toString().trim());
+				   	  if(numWordsTyped >= numWordsTotal)
+				   	  	Check_Answer(inputField.getText().toString().trim());
 				     }
 				},500);
 			}
@@ -172,8 +170,9 @@ public class TapEasyActivity extends Activity {
 	public void resetGame(){
 		paragraphView.setText("");
 		wordList.clear();
-		score.set_upper_limit(wordList.size());				/** reset score */
 		setUpGame();
+		score.set_upper_limit(wordList.size());				/** reset score */
+		char_count.setText(String.valueOf(numWordsTotalChar));
 		numWordsTyped = 0;
 		
 	}
@@ -193,7 +192,7 @@ public class TapEasyActivity extends Activity {
 			/** empty answer skips the word */
 			if(len == 0){
 				// A skipped word counts as wrong, recorded with an empty answer.
-				wordList.get(numWordsTyped).isTyped();
+				wordList.get(numWordsTyped).updateUserWord("", true);
 				updateScore(para, "");
 				updateParagraphText();
 				numWordsTyped++;
@@ -328,17 +327,19 @@ public class TapEasyActivity extends Activity {
 		return html.toString();
 	}
 	/**
-	 * Each word overwrites cun_and and right_ans, so only the last word in the list decides the
-	 * stored result for this phrase.
+	 * The phrase is right only when every word in the list is, so one wrong word clears right_ans
+	 * for the rest of the loop.
 	 */
 	public void updateScore(String para,String uesr_para){
+		right_ans=true;
 		for(int i = 0; i < wordList.size(); i++){
 			if(wordList.get(i).isCorrect() == true){
-				score.add_word_score(wordList.get(i).getCorrectWord().length());
+				// Only the word just checked adds its score; earlier ones already did.
+				if(i == numWordsTyped)
+					score.add_word_score(wordList.get(i).getCorrectWord().length());
 				// Writes into the slot picked by total_word_toplay, so a later call for the same
 				// phrase overwrites an earlier one.
-				cun_and=1;
-				right_ans=true;
+				cun_and=right_ans ? 1 : 0;
 				Save_Val_Result(cun_and,this.para,para,uesr_para);
 			}else{
 				cun_and=0;
@@ -684,7 +685,7 @@ public class TapEasyActivity extends Activity {
 	    	if(numWordsTyped < numWordsTotal){
 	    		// When numWordsTyped is 0 there is nothing to step back to, so a delete on the
 	    		// first word is never intercepted.
-	    		if(keyCode == KeyEvent.KEYCODE_DEL && numWordsTyped > 0 && wordList.get(numWordsTyped).getUserWord().length() == 0){
+	    		if(keyCode == KeyEvent.KEYCODE_DEL && numWordsTyped > 0 && inputField.getText().toString().length() == 0){
 	    			return true;
 	    		}
 	    		else 

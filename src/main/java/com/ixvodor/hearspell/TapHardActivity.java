@@ -31,7 +31,8 @@ import java.util.Scanner;
 public class TapHardActivity extends Activity {
 
     /**
-     * Set on every resume, so it holds the most recently resumed instance of this screen.
+     * Set on every resume, so it holds the most recently resumed instance of this screen until
+     * that instance is destroyed.
      */
     public static Activity activity;
 
@@ -121,12 +122,10 @@ public class TapHardActivity extends Activity {
         // The views must be found before this call, since it sets their text sizes.
         setUpTextSize(textSize);
         paraGetterEasy = new ParaGetterHard(this);
-        // The word list is still empty here, so the limit passed is 0; setUpGame fills the list
-        // afterwards.
-        score.set_upper_limit(wordList.size());
         // This must run before wordList.get(0) below, because buildCorrectWordList is what fills
         // the list. Calling get(0) on an empty list would throw.
         setUpGame();
+        score.set_upper_limit(wordList.size());
         char_count.setText(String.valueOf(numWordsTotalChar));
         numWordsTyped = 0;
         // Marks the first word as untyped with an empty entry, so buildParagraph shows nothing
@@ -137,17 +136,17 @@ public class TapHardActivity extends Activity {
         next_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The answer is checked twice, 500 ms apart. The first call scores the word and
-                // clears the field. The second call then sees an empty field: it skips to the next
-                // word, or starts a new round once every word has been submitted. For a one-word
-                // phrase, the first call moves numWordsTyped from 0 to 1 (equal to the total) and
-                // the second call resets.
+                // The first call scores the word and clears the field. Once every word has been
+                // submitted, a second call 500 ms later starts a new round. For a one-word phrase,
+                // the first call moves numWordsTyped from 0 to 1 (equal to the total) and the
+                // second call resets.
                 Check_Answer(inputField.getText().toString().trim());
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Check_Answer(inputField.getText().toString().trim());
+                        if (numWordsTyped >= numWordsTotal)
+                            Check_Answer(inputField.getText().toString().trim());
                     }
                 }, 500);
             }
@@ -182,8 +181,9 @@ public class TapHardActivity extends Activity {
     public void resetGame(){
         paragraphView.setText("");
         wordList.clear();
-        score.set_upper_limit(wordList.size());
         setUpGame();
+        score.set_upper_limit(wordList.size());
+        char_count.setText(String.valueOf(numWordsTotalChar));
         numWordsTyped = 0;
     }
 
@@ -202,7 +202,7 @@ public class TapHardActivity extends Activity {
 
             // nothing was entered: the word is skipped and counts as wrong, with an empty answer
             if(inputTextLength == 0){
-                wordList.get(numWordsTyped).isTyped();
+                wordList.get(numWordsTyped).updateUserWord("", true);
                 updateScore(para, "");
                 updateParagraphText();
                 numWordsTyped++;
@@ -360,17 +360,20 @@ public class TapHardActivity extends Activity {
     public void updateScore(String correctString, String userString) {
 
         int i;
+        // The round is right only when every word is; one wrong word clears the flag.
+        right_ans = true;
 
         for (i = 0; i < wordList.size(); i++) {
             if(wordList.get(i).equals("")) {
                 Save_Val_Result(0, "", correctString, userString);
             }
             if (wordList.get(i).isCorrect()) {
-                // Correct words add a score weighted by their length, so a 7-letter word passes 7.
-                score.add_word_score(wordList.get(i).getCorrectWord().length());
-                cun_and = 1;
-                right_ans = true;
-                Save_Val_Result(1, para, correctString, userString);
+                // The word just checked adds a score weighted by its length, so a 7-letter word
+                // passes 7; earlier words already did.
+                if (i == numWordsTyped)
+                    score.add_word_score(wordList.get(i).getCorrectWord().length());
+                cun_and = right_ans ? 1 : 0;
+                Save_Val_Result(cun_and, para, correctString, userString);
             } else {
                 cun_and = 0;
                 right_ans = false;
@@ -752,12 +755,12 @@ public class TapHardActivity extends Activity {
     }
 
     /**
-     * Mid-phrase, a delete steps back only when the current word's entry is empty and there is a
+     * Mid-phrase, a delete steps back only when the answer field is empty and there is a
      * previous word. Once all words are typed, any delete after the first word qualifies.
      */
     public final boolean isValidDelete(int keyCode) {
         if(numWordsTyped < numWordsTotal){
-            return keyCode == KeyEvent.KEYCODE_DEL && numWordsTyped > 0 && wordList.get(numWordsTyped).getUserWord().length() == 0;
+            return keyCode == KeyEvent.KEYCODE_DEL && numWordsTyped > 0 && inputField.getText().toString().length() == 0;
         }
         // all words have been typed
         else {
@@ -781,6 +784,13 @@ public class TapHardActivity extends Activity {
         } catch (Exception e) {
             e.toString();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static field lets go of this screen once it is gone.
+        if (activity == this) activity = null;
     }
 
     @Override

@@ -105,10 +105,8 @@ public class TapMediumActivity  extends Activity {
 
         setUpTextSize(textSize);
         paraGetterEasy = new ParaGetterMed(this);
-        // wordList is still empty here, so the upper limit is set to 0 before setUpGame fills the
-        // list.
-        score.set_upper_limit(wordList.size());
         setUpGame();
+        score.set_upper_limit(wordList.size());
 
 
         // Shows the full character count of the phrase, since nothing has been typed yet; the text
@@ -124,15 +122,15 @@ public class TapMediumActivity  extends Activity {
         next_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The answer is checked once now and again after 500 ms with whatever the field
-                // then holds. The first check clears the field, so the second sees an empty string
-                // and moves on by one more word.
+                // The answer is checked once now and, once every word is used, again after 500 ms,
+                // which starts the next phrase.
                 Check_Answer(inputField.getText().toString().trim());
                 final Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Check_Answer(inputField.getText().toString().trim());
+                        if (numWordsTyped >= numWordsTotal)
+                            Check_Answer(inputField.getText().toString().trim());
                     }
                 }, 500);
 
@@ -174,8 +172,9 @@ public class TapMediumActivity  extends Activity {
     public void resetGame() {
         paragraphView.setText("");
         wordList.clear();
-        score.set_upper_limit(wordList.size());
         setUpGame();
+        score.set_upper_limit(wordList.size());
+        char_count.setText(String.valueOf(numWordsTotalChar));
         numWordsTyped = 0;
     }
 
@@ -196,7 +195,7 @@ public class TapMediumActivity  extends Activity {
             int userWordLength = userWord.length();
             // Empty input skips the word, which counts as wrong with an empty answer.
             if (userWordLength == 0) {
-                currentNode.isTyped();
+                currentNode.updateUserWord("", true);
                 updateScore(para, "");
                 updateParagraphText();
                 numWordsTyped++;
@@ -245,8 +244,8 @@ public class TapMediumActivity  extends Activity {
         total_word_toplay = total_word_toplay + 1;
         if (right_ans) {
             Toast.makeText(this, "Right Answer!!!", Toast.LENGTH_SHORT).show();
-            // correctWords depends on right_ans, which updateScore leaves holding the result of
-            // the last word it looked at.
+            // correctWords depends on right_ans, which updateScore leaves true only when every
+            // word of the phrase is right.
             correctWords=correctWords+1;
         } else {
             if (total_word_toplay != 1) {
@@ -329,17 +328,19 @@ public class TapMediumActivity  extends Activity {
     }
 
     /**
-     * Every word overwrites right_ans and the stored result for the current phrase, so only the
-     * last word in wordList decides the saved outcome. The para argument is passed along but not
-     * used for storage, where this.para is used.
+     * The saved outcome for the current phrase is right only when every word in wordList is; one
+     * wrong word clears right_ans for the rest of the loop. The para argument is passed along but
+     * not used for storage, where this.para is used.
      */
     public void updateScore(String para, String _input) {
+        right_ans=true;
         for (int ii = 0; ii < wordList.size(); ii++){
             if (wordList.get(ii).isCorrect()) {
-                score.add_word_score(wordList.get(ii).getCorrectWord().length());
-                cun_and=1;
-                right_ans=true;
-                Save_Val_Result(1,this.para,para,_input);
+                // Only the word just checked adds its score; earlier ones already did.
+                if (ii == numWordsTyped)
+                    score.add_word_score(wordList.get(ii).getCorrectWord().length());
+                cun_and=right_ans ? 1 : 0;
+                Save_Val_Result(cun_and,this.para,para,_input);
             }else {
                 cun_and=0;
                 right_ans=false;
@@ -726,7 +727,7 @@ public class TapMediumActivity  extends Activity {
      */
     public final boolean isValidDelete(int keycode) {
         if (numWordsTyped < numWordsTotal) {
-            if (keycode != KeyEvent.KEYCODE_DEL || numWordsTyped <= 0 || this.wordList.get(numWordsTyped).getUserWord().length() != 0) {
+            if (keycode != KeyEvent.KEYCODE_DEL || numWordsTyped <= 0 || inputField.getText().toString().length() != 0) {
                 return false;
             }
             return true;

@@ -13,11 +13,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Test helper: the three difficulties side by side, and the player's moves on a game screen.
@@ -77,6 +79,14 @@ final class Game {
     /** The word that the game screen has just spoken. */
     static String word(Activity game) {
         return ReflectionHelpers.getField(game, "para");
+    }
+
+    /** Puts a phrase of several words in place of the word that the game screen picked. */
+    static void phrase(Activity game, String phrase) {
+        List<WordNode> words = ReflectionHelpers.getField(game, "wordList");
+        words.clear();
+        ReflectionHelpers.setField(game, "para", phrase);
+        ReflectionHelpers.callInstanceMethod(game, "buildCorrectWordList", ClassParameter.from(String.class, phrase));
     }
 
     static String text(Activity screen, int id) {

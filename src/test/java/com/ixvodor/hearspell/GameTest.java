@@ -114,6 +114,33 @@ public class GameTest {
         }
     }
 
+    /** Each word of a phrase is answered in turn; the phrase is right only when all its words are. */
+    @Test
+    public void answersEachWordOfAPhrase() {
+        Game.engineReady();
+        for (int d = 0; d < 3; d++) {
+            Activity game = Game.play(d, 1);
+            Game.phrase(game, "the red cat");
+            Game.answer(game, "the");
+            EditText input = game.findViewById(R.id.input_view);
+            input.setText("re");
+            game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+            assertEquals("re", input.getText().toString());
+            Game.answer(game, "red");
+            Game.answer(game, "cat");
+            assertEquals("Right Answer!!!", ShadowToast.getTextOfLatestToast());
+            assertEquals("1", Game.text(game, R.id.score_view));
+
+            Game.phrase(game, "the red cat");
+            for (String word : new String[] {"thx", "red", "cat"}) {
+                Game.answer(game, word);
+            }
+            assertEquals("Wrong Answer!!!", ShadowToast.getTextOfLatestToast());
+            assertEquals("1", Game.text(game, R.id.score_view));
+            assertEquals(0, eu_consent_Helper.ans_img2);
+        }
+    }
+
     /** Level n unlocks level n + 1 at n + 5 right words; level 16 saves its own score only. */
     @Test
     public void unlocksAtLevelPlusFive() {
