@@ -33,8 +33,8 @@ public class LevelSelection_Easy extends Activity {
     public TextView level_score1,level_score2,level_score3,level_score4,level_score5,level_score6,level_score7,level_score8,level_score9,level_score10,level_score11,level_score12,level_score13,level_score14,level_score15,level_score16;
     public ImageView img_s1,img_s2,img_s3,img_s4,img_s5,img_s6,img_s7,img_s8,img_s9,img_s10,img_s11,img_s12,img_s13,img_s14,img_s15,img_s16;
     /**
-     * Holds the most recently resumed instance, set in onResume. It keeps that Activity reachable
-     * through a static field after it finishes.
+     * Holds the most recently resumed instance, set in onResume and cleared when that instance is
+     * destroyed.
      */
     public static Activity activity;
 
@@ -523,6 +523,12 @@ public class LevelSelection_Easy extends Activity {
             e.toString();
         }
 
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static field lets go of this screen once it is gone.
+        if (activity == this) activity = null;
     }
     @Override
     public void onBackPressed() {

@@ -625,14 +625,21 @@ public class LevelSelection_Hard extends Activity {
             // adding more.
             SetUi();
             SetClickEvent();
-            // The static reference is updated on every resume, so it always points at the most
-            // recently resumed instance of this screen.
+            // The static reference is updated on every resume, so it points at the most recently
+            // resumed instance of this screen until that one is destroyed.
             activity = this;
         } catch (Exception e) {
             e.toString();
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static field lets go of this screen once it is gone.
+        if (activity == this) activity = null;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class LevelSelection_Medium extends Activity
     public ImageView back_img;
     /**
      * Set to this instance on every resume, so it holds the most recently resumed screen of this
-     * class, not necessarily one still on screen.
+     * class, not necessarily one still on screen; it is cleared when that one is destroyed.
      */
     public static Activity activity;
     public RelativeLayout rel_s1,rel_s2,rel_s3,rel_s4,rel_s5,rel_s6,rel_s7, rel_s8, rel_s9,rel_s10,rel_s11,rel_s12,rel_s13,rel_s14,rel_s15,rel_s16;
@@ -625,6 +625,14 @@ public class LevelSelection_Medium extends Activity
             e.toString();
 
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // The static field lets go of this screen once it is gone.
+        if (activity == this) activity = null;
     }
 
     @Override
