@@ -52,56 +52,56 @@ public class LevelSelection_Hard extends Activity {
         share = PreferenceManager
                 .getDefaultSharedPreferences(getApplicationContext());
 
-        rel_s1 = (RelativeLayout) findViewById(R.id.rel_s1);
-        rel_s2 = (RelativeLayout) findViewById(R.id.rel_s2);
-        rel_s3 = (RelativeLayout) findViewById(R.id.rel_s3);
-        rel_s4 = (RelativeLayout) findViewById(R.id.rel_s4);
-        rel_s5 = (RelativeLayout) findViewById(R.id.rel_s5);
-        rel_s6 = (RelativeLayout) findViewById(R.id.rel_s6);
-        rel_s7 = (RelativeLayout) findViewById(R.id.rel_s7);
-        rel_s8 = (RelativeLayout) findViewById(R.id.rel_s8);
-        rel_s9 = (RelativeLayout) findViewById(R.id.rel_s9);
-        rel_s10 = (RelativeLayout) findViewById(R.id.rel_s10);
-        rel_s11 = (RelativeLayout) findViewById(R.id.rel_s11);
-        rel_s12 = (RelativeLayout) findViewById(R.id.rel_s12);
-        rel_s13 = (RelativeLayout) findViewById(R.id.rel_s13);
-        rel_s14 = (RelativeLayout) findViewById(R.id.rel_s14);
-        rel_s15 = (RelativeLayout) findViewById(R.id.rel_s15);
-        rel_s16 = (RelativeLayout) findViewById(R.id.rel_s16);
+        rel_s1 = findViewById(R.id.rel_s1);
+        rel_s2 = findViewById(R.id.rel_s2);
+        rel_s3 = findViewById(R.id.rel_s3);
+        rel_s4 = findViewById(R.id.rel_s4);
+        rel_s5 = findViewById(R.id.rel_s5);
+        rel_s6 = findViewById(R.id.rel_s6);
+        rel_s7 = findViewById(R.id.rel_s7);
+        rel_s8 = findViewById(R.id.rel_s8);
+        rel_s9 = findViewById(R.id.rel_s9);
+        rel_s10 = findViewById(R.id.rel_s10);
+        rel_s11 = findViewById(R.id.rel_s11);
+        rel_s12 = findViewById(R.id.rel_s12);
+        rel_s13 = findViewById(R.id.rel_s13);
+        rel_s14 = findViewById(R.id.rel_s14);
+        rel_s15 = findViewById(R.id.rel_s15);
+        rel_s16 = findViewById(R.id.rel_s16);
 
-        level_txt1 = (TextView) findViewById(R.id.level_txt1);
-        level_txt2 = (TextView) findViewById(R.id.level_txt2);
-        level_txt3 = (TextView) findViewById(R.id.level_txt3);
-        level_txt4 = (TextView) findViewById(R.id.level_txt4);
-        level_txt5 = (TextView) findViewById(R.id.level_txt5);
-        level_txt6 = (TextView) findViewById(R.id.level_txt6);
-        level_txt7 = (TextView) findViewById(R.id.level_txt7);
-        level_txt8 = (TextView) findViewById(R.id.level_txt8);
-        level_txt9 = (TextView) findViewById(R.id.level_txt9);
-        level_txt10 = (TextView) findViewById(R.id.level_txt10);
-        level_txt11 = (TextView) findViewById(R.id.level_txt11);
-        level_txt12 = (TextView) findViewById(R.id.level_txt12);
-        level_txt13 = (TextView) findViewById(R.id.level_txt13);
-        level_txt14 = (TextView) findViewById(R.id.level_txt14);
-        level_txt15 = (TextView) findViewById(R.id.level_txt15);
-        level_txt16 = (TextView) findViewById(R.id.level_txt16);
+        level_txt1 = findViewById(R.id.level_txt1);
+        level_txt2 = findViewById(R.id.level_txt2);
+        level_txt3 = findViewById(R.id.level_txt3);
+        level_txt4 = findViewById(R.id.level_txt4);
+        level_txt5 = findViewById(R.id.level_txt5);
+        level_txt6 = findViewById(R.id.level_txt6);
+        level_txt7 = findViewById(R.id.level_txt7);
+        level_txt8 = findViewById(R.id.level_txt8);
+        level_txt9 = findViewById(R.id.level_txt9);
+        level_txt10 = findViewById(R.id.level_txt10);
+        level_txt11 = findViewById(R.id.level_txt11);
+        level_txt12 = findViewById(R.id.level_txt12);
+        level_txt13 = findViewById(R.id.level_txt13);
+        level_txt14 = findViewById(R.id.level_txt14);
+        level_txt15 = findViewById(R.id.level_txt15);
+        level_txt16 = findViewById(R.id.level_txt16);
 
-        level_score1 = (TextView) findViewById(R.id.level_score1);
-        level_score2 = (TextView) findViewById(R.id.level_score2);
-        level_score3 = (TextView) findViewById(R.id.level_score3);
-        level_score4 = (TextView) findViewById(R.id.level_score4);
-        level_score5 = (TextView) findViewById(R.id.level_score5);
-        level_score6 = (TextView) findViewById(R.id.level_score6);
-        level_score7 = (TextView) findViewById(R.id.level_score7);
-        level_score8 = (TextView) findViewById(R.id.level_score8);
-        level_score9 = (TextView) findViewById(R.id.level_score9);
-        level_score10 = (TextView) findViewById(R.id.level_score10);
-        level_score11 = (TextView) findViewById(R.id.level_score11);
-        level_score12 = (TextView) findViewById(R.id.level_score12);
-        level_score13 = (TextView) findViewById(R.id.level_score13);
-        level_score14 = (TextView) findViewById(R.id.level_score14);
-        level_score15 = (TextView) findViewById(R.id.level_score15);
-        level_score16 = (TextView) findViewById(R.id.level_score16);
+        level_score1 = findViewById(R.id.level_score1);
+        level_score2 = findViewById(R.id.level_score2);
+        level_score3 = findViewById(R.id.level_score3);
+        level_score4 = findViewById(R.id.level_score4);
+        level_score5 = findViewById(R.id.level_score5);
+        level_score6 = findViewById(R.id.level_score6);
+        level_score7 = findViewById(R.id.level_score7);
+        level_score8 = findViewById(R.id.level_score8);
+        level_score9 = findViewById(R.id.level_score9);
+        level_score10 = findViewById(R.id.level_score10);
+        level_score11 = findViewById(R.id.level_score11);
+        level_score12 = findViewById(R.id.level_score12);
+        level_score13 = findViewById(R.id.level_score13);
+        level_score14 = findViewById(R.id.level_score14);
+        level_score15 = findViewById(R.id.level_score15);
+        level_score16 = findViewById(R.id.level_score16);
 
         // All level labels and scores start hidden. SetUi reveals only the unlocked ones when the
         // screen resumes.
@@ -141,27 +141,27 @@ public class LevelSelection_Hard extends Activity {
 
         // Unlike img_s2 to img_s16, this image is hidden unconditionally, matching level 1 being
         // open by default.
-        img_s1 = (ImageView) findViewById(R.id.img_s1);
+        img_s1 = findViewById(R.id.img_s1);
         img_s1.setVisibility(View.GONE);
 
-        img_s2 = (ImageView) findViewById(R.id.img_s2);
-        img_s3 = (ImageView) findViewById(R.id.img_s3);
-        img_s4 = (ImageView) findViewById(R.id.img_s4);
-        img_s5 = (ImageView) findViewById(R.id.img_s5);
-        img_s6 = (ImageView) findViewById(R.id.img_s6);
-        img_s7 = (ImageView) findViewById(R.id.img_s7);
-        img_s8 = (ImageView) findViewById(R.id.img_s8);
-        img_s9 = (ImageView) findViewById(R.id.img_s9);
-        img_s10 = (ImageView) findViewById(R.id.img_s10);
-        img_s11 = (ImageView) findViewById(R.id.img_s11);
-        img_s12 = (ImageView) findViewById(R.id.img_s12);
-        img_s13 = (ImageView) findViewById(R.id.img_s13);
-        img_s14 = (ImageView) findViewById(R.id.img_s14);
-        img_s15 = (ImageView) findViewById(R.id.img_s15);
-        img_s16 = (ImageView) findViewById(R.id.img_s16);
+        img_s2 = findViewById(R.id.img_s2);
+        img_s3 = findViewById(R.id.img_s3);
+        img_s4 = findViewById(R.id.img_s4);
+        img_s5 = findViewById(R.id.img_s5);
+        img_s6 = findViewById(R.id.img_s6);
+        img_s7 = findViewById(R.id.img_s7);
+        img_s8 = findViewById(R.id.img_s8);
+        img_s9 = findViewById(R.id.img_s9);
+        img_s10 = findViewById(R.id.img_s10);
+        img_s11 = findViewById(R.id.img_s11);
+        img_s12 = findViewById(R.id.img_s12);
+        img_s13 = findViewById(R.id.img_s13);
+        img_s14 = findViewById(R.id.img_s14);
+        img_s15 = findViewById(R.id.img_s15);
+        img_s16 = findViewById(R.id.img_s16);
 
 
-        back_img = (ImageView) findViewById(R.id.back_img);
+        back_img = findViewById(R.id.back_img);
 
         // Uses the same path as the system back key, so any change to how this screen closes
         // applies to both.

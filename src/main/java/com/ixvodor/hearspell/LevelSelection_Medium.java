@@ -78,39 +78,39 @@ public class LevelSelection_Medium extends Activity
         rel_s15 = findViewById(R.id.rel_s15);
         rel_s16 = findViewById(R.id.rel_s16);
 
-        level_txt1 = (TextView) findViewById(R.id.level_txt1);
-        level_txt2 = (TextView) findViewById(R.id.level_txt2);
-        level_txt3 = (TextView) findViewById(R.id.level_txt3);
-        level_txt4 = (TextView) findViewById(R.id.level_txt4);
-        level_txt5 = (TextView) findViewById(R.id.level_txt5);
-        level_txt6 = (TextView) findViewById(R.id.level_txt6);
-        level_txt7 = (TextView) findViewById(R.id.level_txt7);
-        level_txt8 = (TextView) findViewById(R.id.level_txt8);
-        level_txt9 = (TextView) findViewById(R.id.level_txt9);
-        level_txt10 = (TextView) findViewById(R.id.level_txt10);
-        level_txt11 = (TextView) findViewById(R.id.level_txt11);
-        level_txt12 = (TextView) findViewById(R.id.level_txt12);
-        level_txt13 = (TextView) findViewById(R.id.level_txt13);
-        level_txt14 = (TextView) findViewById(R.id.level_txt14);
-        level_txt15 = (TextView) findViewById(R.id.level_txt15);
-        level_txt16 = (TextView) findViewById(R.id.level_txt16);
+        level_txt1 = findViewById(R.id.level_txt1);
+        level_txt2 = findViewById(R.id.level_txt2);
+        level_txt3 = findViewById(R.id.level_txt3);
+        level_txt4 = findViewById(R.id.level_txt4);
+        level_txt5 = findViewById(R.id.level_txt5);
+        level_txt6 = findViewById(R.id.level_txt6);
+        level_txt7 = findViewById(R.id.level_txt7);
+        level_txt8 = findViewById(R.id.level_txt8);
+        level_txt9 = findViewById(R.id.level_txt9);
+        level_txt10 = findViewById(R.id.level_txt10);
+        level_txt11 = findViewById(R.id.level_txt11);
+        level_txt12 = findViewById(R.id.level_txt12);
+        level_txt13 = findViewById(R.id.level_txt13);
+        level_txt14 = findViewById(R.id.level_txt14);
+        level_txt15 = findViewById(R.id.level_txt15);
+        level_txt16 = findViewById(R.id.level_txt16);
 
-        level_score1 = (TextView) findViewById(R.id.level_score1);
-        level_score2 = (TextView) findViewById(R.id.level_score2);
-        level_score3 = (TextView) findViewById(R.id.level_score3);
-        level_score4 = (TextView) findViewById(R.id.level_score4);
-        level_score5 = (TextView) findViewById(R.id.level_score5);
-        level_score6 = (TextView) findViewById(R.id.level_score6);
-        level_score7 = (TextView) findViewById(R.id.level_score7);
-        level_score8 = (TextView) findViewById(R.id.level_score8);
-        level_score9 = (TextView) findViewById(R.id.level_score9);
-        level_score10 = (TextView) findViewById(R.id.level_score10);
-        level_score11 = (TextView) findViewById(R.id.level_score11);
-        level_score12 = (TextView) findViewById(R.id.level_score12);
-        level_score13 = (TextView) findViewById(R.id.level_score13);
-        level_score14 = (TextView) findViewById(R.id.level_score14);
-        level_score15 = (TextView) findViewById(R.id.level_score15);
-        level_score16 = (TextView) findViewById(R.id.level_score16);
+        level_score1 = findViewById(R.id.level_score1);
+        level_score2 = findViewById(R.id.level_score2);
+        level_score3 = findViewById(R.id.level_score3);
+        level_score4 = findViewById(R.id.level_score4);
+        level_score5 = findViewById(R.id.level_score5);
+        level_score6 = findViewById(R.id.level_score6);
+        level_score7 = findViewById(R.id.level_score7);
+        level_score8 = findViewById(R.id.level_score8);
+        level_score9 = findViewById(R.id.level_score9);
+        level_score10 = findViewById(R.id.level_score10);
+        level_score11 = findViewById(R.id.level_score11);
+        level_score12 = findViewById(R.id.level_score12);
+        level_score13 = findViewById(R.id.level_score13);
+        level_score14 = findViewById(R.id.level_score14);
+        level_score15 = findViewById(R.id.level_score15);
+        level_score16 = findViewById(R.id.level_score16);
 
         // Names and scores start hidden; SetUi reveals only the unlocked ones, so a level that
         // became locked again would stay visible until the screen is recreated.
@@ -148,25 +148,25 @@ public class LevelSelection_Medium extends Activity
         level_score15.setVisibility(View.GONE);
         level_score16.setVisibility(View.GONE);
 
-        img_s1 = (ImageView) findViewById(R.id.img_s1);
+        img_s1 = findViewById(R.id.img_s1);
         // Only the first lock image is hidden up front, since level 1 counts as unlocked by
         // default; the others stay as the layout defines them until SetUi hides them.
         img_s1.setVisibility(View.GONE);
-        img_s2 = (ImageView) findViewById(R.id.img_s2);
-        img_s3 = (ImageView) findViewById(R.id.img_s3);
-        img_s4 = (ImageView) findViewById(R.id.img_s4);
-        img_s5 = (ImageView) findViewById(R.id.img_s5);
-        img_s6 = (ImageView) findViewById(R.id.img_s6);
-        img_s7 = (ImageView) findViewById(R.id.img_s7);
-        img_s8 = (ImageView) findViewById(R.id.img_s8);
-        img_s9 = (ImageView) findViewById(R.id.img_s9);
-        img_s10 = (ImageView) findViewById(R.id.img_s10);
-        img_s11 = (ImageView) findViewById(R.id.img_s11);
-        img_s12 = (ImageView) findViewById(R.id.img_s12);
-        img_s13 = (ImageView) findViewById(R.id.img_s13);
-        img_s14 = (ImageView) findViewById(R.id.img_s14);
-        img_s15 = (ImageView) findViewById(R.id.img_s15);
-        img_s16 = (ImageView) findViewById(R.id.img_s16);
+        img_s2 = findViewById(R.id.img_s2);
+        img_s3 = findViewById(R.id.img_s3);
+        img_s4 = findViewById(R.id.img_s4);
+        img_s5 = findViewById(R.id.img_s5);
+        img_s6 = findViewById(R.id.img_s6);
+        img_s7 = findViewById(R.id.img_s7);
+        img_s8 = findViewById(R.id.img_s8);
+        img_s9 = findViewById(R.id.img_s9);
+        img_s10 = findViewById(R.id.img_s10);
+        img_s11 = findViewById(R.id.img_s11);
+        img_s12 = findViewById(R.id.img_s12);
+        img_s13 = findViewById(R.id.img_s13);
+        img_s14 = findViewById(R.id.img_s14);
+        img_s15 = findViewById(R.id.img_s15);
+        img_s16 = findViewById(R.id.img_s16);
 
         back_img = findViewById(R.id.back_img);
         back_img.setOnClickListener(new View.OnClickListener() {

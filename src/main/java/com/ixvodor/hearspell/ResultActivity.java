@@ -108,10 +108,10 @@ public class ResultActivity extends Activity {
 
 	public final void Init() {
 
-		txt_result_score = (TextView) findViewById(R.id.txt_result_score);
+		txt_result_score = findViewById(R.id.txt_result_score);
 
-		home_img = (ImageView) findViewById(R.id.home_img);
-		retry_next_img = (ImageView) findViewById(R.id.retry_next_img);
+		home_img = findViewById(R.id.home_img);
+		retry_next_img = findViewById(R.id.retry_next_img);
 
 		// Next_Level_On is read as 0 for retry and as anything else for next; the click handler
 		// below counts forward only on exactly 1.
@@ -178,88 +178,88 @@ public class ResultActivity extends Activity {
 			}
 		});
 
-		ans_img1 = (ImageView) findViewById(R.id.ans_img1);
-		ans_img2 = (ImageView) findViewById(R.id.ans_img2);
-		ans_img3 = (ImageView) findViewById(R.id.ans_img3);
-		ans_img4 = (ImageView) findViewById(R.id.ans_img4);
-		ans_img5 = (ImageView) findViewById(R.id.ans_img5);
-		ans_img6 = (ImageView) findViewById(R.id.ans_img6);
-		ans_img7 = (ImageView) findViewById(R.id.ans_img7);
-		ans_img8 = (ImageView) findViewById(R.id.ans_img8);
-		ans_img9 = (ImageView) findViewById(R.id.ans_img9);
-		ans_img10 = (ImageView) findViewById(R.id.ans_img10);
-		ans_img11 = (ImageView) findViewById(R.id.ans_img11);
-		ans_img12 = (ImageView) findViewById(R.id.ans_img12);
-		ans_img13 = (ImageView) findViewById(R.id.ans_img13);
-		ans_img14 = (ImageView) findViewById(R.id.ans_img14);
-		ans_img15 = (ImageView) findViewById(R.id.ans_img15);
-		ans_img16 = (ImageView) findViewById(R.id.ans_img16);
-		ans_img17 = (ImageView) findViewById(R.id.ans_img17);
-		ans_img18 = (ImageView) findViewById(R.id.ans_img18);
-		ans_img19 = (ImageView) findViewById(R.id.ans_img19);
-		ans_img20 = (ImageView) findViewById(R.id.ans_img20);
-		ans_img21 = (ImageView) findViewById(R.id.ans_img21);
-		ans_img22 = (ImageView) findViewById(R.id.ans_img22);
-		ans_img23 = (ImageView) findViewById(R.id.ans_img23);
-		ans_img24 = (ImageView) findViewById(R.id.ans_img24);
-		ans_img25 = (ImageView) findViewById(R.id.ans_img25);
+		ans_img1 = findViewById(R.id.ans_img1);
+		ans_img2 = findViewById(R.id.ans_img2);
+		ans_img3 = findViewById(R.id.ans_img3);
+		ans_img4 = findViewById(R.id.ans_img4);
+		ans_img5 = findViewById(R.id.ans_img5);
+		ans_img6 = findViewById(R.id.ans_img6);
+		ans_img7 = findViewById(R.id.ans_img7);
+		ans_img8 = findViewById(R.id.ans_img8);
+		ans_img9 = findViewById(R.id.ans_img9);
+		ans_img10 = findViewById(R.id.ans_img10);
+		ans_img11 = findViewById(R.id.ans_img11);
+		ans_img12 = findViewById(R.id.ans_img12);
+		ans_img13 = findViewById(R.id.ans_img13);
+		ans_img14 = findViewById(R.id.ans_img14);
+		ans_img15 = findViewById(R.id.ans_img15);
+		ans_img16 = findViewById(R.id.ans_img16);
+		ans_img17 = findViewById(R.id.ans_img17);
+		ans_img18 = findViewById(R.id.ans_img18);
+		ans_img19 = findViewById(R.id.ans_img19);
+		ans_img20 = findViewById(R.id.ans_img20);
+		ans_img21 = findViewById(R.id.ans_img21);
+		ans_img22 = findViewById(R.id.ans_img22);
+		ans_img23 = findViewById(R.id.ans_img23);
+		ans_img24 = findViewById(R.id.ans_img24);
+		ans_img25 = findViewById(R.id.ans_img25);
 
 
 
 
 
-		your_ans_txt1 = (TextView) findViewById(R.id.your_ans_txt1);
-		your_ans_txt2 = (TextView) findViewById(R.id.your_ans_txt2);
-		your_ans_txt3 = (TextView) findViewById(R.id.your_ans_txt3);
-		your_ans_txt4 = (TextView) findViewById(R.id.your_ans_txt4);
-		your_ans_txt5 = (TextView) findViewById(R.id.your_ans_txt5);
-		your_ans_txt6 = (TextView) findViewById(R.id.your_ans_txt6);
-		your_ans_txt7 = (TextView) findViewById(R.id.your_ans_txt7);
-		your_ans_txt8 = (TextView) findViewById(R.id.your_ans_txt8);
-		your_ans_txt9 = (TextView) findViewById(R.id.your_ans_txt9);
-		your_ans_txt10 = (TextView) findViewById(R.id.your_ans_txt10);
-		your_ans_txt11 = (TextView) findViewById(R.id.your_ans_txt11);
-		your_ans_txt12 = (TextView) findViewById(R.id.your_ans_txt12);
-		your_ans_txt13 = (TextView) findViewById(R.id.your_ans_txt13);
-		your_ans_txt14 = (TextView) findViewById(R.id.your_ans_txt14);
-		your_ans_txt15 = (TextView) findViewById(R.id.your_ans_txt15);
-		your_ans_txt16 = (TextView) findViewById(R.id.your_ans_txt16);
-		your_ans_txt17 = (TextView) findViewById(R.id.your_ans_txt17);
-		your_ans_txt18 = (TextView) findViewById(R.id.your_ans_txt18);
-		your_ans_txt19 = (TextView) findViewById(R.id.your_ans_txt19);
-		your_ans_txt20 = (TextView) findViewById(R.id.your_ans_txt20);
-		your_ans_txt21 = (TextView) findViewById(R.id.your_ans_txt21);
-		your_ans_txt22 = (TextView) findViewById(R.id.your_ans_txt22);
-		your_ans_txt23 = (TextView) findViewById(R.id.your_ans_txt23);
-		your_ans_txt24 = (TextView) findViewById(R.id.your_ans_txt24);
-		your_ans_txt25 = (TextView) findViewById(R.id.your_ans_txt25);
+		your_ans_txt1 = findViewById(R.id.your_ans_txt1);
+		your_ans_txt2 = findViewById(R.id.your_ans_txt2);
+		your_ans_txt3 = findViewById(R.id.your_ans_txt3);
+		your_ans_txt4 = findViewById(R.id.your_ans_txt4);
+		your_ans_txt5 = findViewById(R.id.your_ans_txt5);
+		your_ans_txt6 = findViewById(R.id.your_ans_txt6);
+		your_ans_txt7 = findViewById(R.id.your_ans_txt7);
+		your_ans_txt8 = findViewById(R.id.your_ans_txt8);
+		your_ans_txt9 = findViewById(R.id.your_ans_txt9);
+		your_ans_txt10 = findViewById(R.id.your_ans_txt10);
+		your_ans_txt11 = findViewById(R.id.your_ans_txt11);
+		your_ans_txt12 = findViewById(R.id.your_ans_txt12);
+		your_ans_txt13 = findViewById(R.id.your_ans_txt13);
+		your_ans_txt14 = findViewById(R.id.your_ans_txt14);
+		your_ans_txt15 = findViewById(R.id.your_ans_txt15);
+		your_ans_txt16 = findViewById(R.id.your_ans_txt16);
+		your_ans_txt17 = findViewById(R.id.your_ans_txt17);
+		your_ans_txt18 = findViewById(R.id.your_ans_txt18);
+		your_ans_txt19 = findViewById(R.id.your_ans_txt19);
+		your_ans_txt20 = findViewById(R.id.your_ans_txt20);
+		your_ans_txt21 = findViewById(R.id.your_ans_txt21);
+		your_ans_txt22 = findViewById(R.id.your_ans_txt22);
+		your_ans_txt23 = findViewById(R.id.your_ans_txt23);
+		your_ans_txt24 = findViewById(R.id.your_ans_txt24);
+		your_ans_txt25 = findViewById(R.id.your_ans_txt25);
 
 
-		correct_ans1 = (TextView) findViewById(R.id.correct_ans1);
-		correct_ans2 = (TextView) findViewById(R.id.correct_ans2);
-		correct_ans3 = (TextView) findViewById(R.id.correct_ans3);
-		correct_ans4 = (TextView) findViewById(R.id.correct_ans4);
-		correct_ans5 = (TextView) findViewById(R.id.correct_ans5);
-		correct_ans6 = (TextView) findViewById(R.id.correct_ans6);
-		correct_ans7 = (TextView) findViewById(R.id.correct_ans7);
-		correct_ans8 = (TextView) findViewById(R.id.correct_ans8);
-		correct_ans9 = (TextView) findViewById(R.id.correct_ans9);
-		correct_ans10 = (TextView) findViewById(R.id.correct_ans10);
-		correct_ans11 = (TextView) findViewById(R.id.correct_ans11);
-		correct_ans12 = (TextView) findViewById(R.id.correct_ans12);
-		correct_ans13 = (TextView) findViewById(R.id.correct_ans13);
-		correct_ans14 = (TextView) findViewById(R.id.correct_ans14);
-		correct_ans15 = (TextView) findViewById(R.id.correct_ans15);
-		correct_ans16 = (TextView) findViewById(R.id.correct_ans16);
-		correct_ans17 = (TextView) findViewById(R.id.correct_ans17);
-		correct_ans18 = (TextView) findViewById(R.id.correct_ans18);
-		correct_ans19 = (TextView) findViewById(R.id.correct_ans19);
-		correct_ans20 = (TextView) findViewById(R.id.correct_ans20);
-		correct_ans21 = (TextView) findViewById(R.id.correct_ans21);
-		correct_ans22 = (TextView) findViewById(R.id.correct_ans22);
-		correct_ans23 = (TextView) findViewById(R.id.correct_ans23);
-		correct_ans24 = (TextView) findViewById(R.id.correct_ans24);
-		correct_ans25 = (TextView) findViewById(R.id.correct_ans25);
+		correct_ans1 = findViewById(R.id.correct_ans1);
+		correct_ans2 = findViewById(R.id.correct_ans2);
+		correct_ans3 = findViewById(R.id.correct_ans3);
+		correct_ans4 = findViewById(R.id.correct_ans4);
+		correct_ans5 = findViewById(R.id.correct_ans5);
+		correct_ans6 = findViewById(R.id.correct_ans6);
+		correct_ans7 = findViewById(R.id.correct_ans7);
+		correct_ans8 = findViewById(R.id.correct_ans8);
+		correct_ans9 = findViewById(R.id.correct_ans9);
+		correct_ans10 = findViewById(R.id.correct_ans10);
+		correct_ans11 = findViewById(R.id.correct_ans11);
+		correct_ans12 = findViewById(R.id.correct_ans12);
+		correct_ans13 = findViewById(R.id.correct_ans13);
+		correct_ans14 = findViewById(R.id.correct_ans14);
+		correct_ans15 = findViewById(R.id.correct_ans15);
+		correct_ans16 = findViewById(R.id.correct_ans16);
+		correct_ans17 = findViewById(R.id.correct_ans17);
+		correct_ans18 = findViewById(R.id.correct_ans18);
+		correct_ans19 = findViewById(R.id.correct_ans19);
+		correct_ans20 = findViewById(R.id.correct_ans20);
+		correct_ans21 = findViewById(R.id.correct_ans21);
+		correct_ans22 = findViewById(R.id.correct_ans22);
+		correct_ans23 = findViewById(R.id.correct_ans23);
+		correct_ans24 = findViewById(R.id.correct_ans24);
+		correct_ans25 = findViewById(R.id.correct_ans25);
 	}
 
 	public final void Set_Value() {

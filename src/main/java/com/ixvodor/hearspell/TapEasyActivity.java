@@ -78,23 +78,23 @@ public class TapEasyActivity extends Activity {
 	    MyActivity = this;
 	    mContext=this;
 		running_Activity=true;
-		scoreView = (TextView) findViewById(R.id.score_view);
-		paragraphView = (TextView) findViewById(R.id.paragraph_view); 
-		timerView = (TextView) findViewById(R.id.timer_view);
-		char_count = (TextView)findViewById(R.id.char_count);
+		scoreView = findViewById(R.id.score_view);
+		paragraphView = findViewById(R.id.paragraph_view); 
+		timerView = findViewById(R.id.timer_view);
+		char_count = findViewById(R.id.char_count);
 
-		inputField = (EditText) findViewById(R.id.input_view);
-		listenspell_txt = (TextView) findViewById(R.id.listenspell_txt);
-		level_txt = (TextView) findViewById(R.id.level_txt);
-		level_view = (TextView) findViewById(R.id.level_view);
+		inputField = findViewById(R.id.input_view);
+		listenspell_txt = findViewById(R.id.listenspell_txt);
+		level_txt = findViewById(R.id.level_txt);
+		level_view = findViewById(R.id.level_view);
 		// The level label is read once here; it does not change while this activity runs.
 		level_txt.setText("Level "+String.valueOf(eu_consent_Helper.Current_Easy_Level));
 		Typeface tface = Typeface.createFromAsset(getAssets(), "fonts/arlrdbo.TTF");
 		inputField.setTypeface(tface);
 		char_count.setTypeface(tface);
 
-	    speak_again = (ImageView) findViewById(R.id.speak_again);
-	    next_img = (ImageView) findViewById(R.id.next_img);
+	    speak_again = findViewById(R.id.speak_again);
+	    next_img = findViewById(R.id.next_img);
 	    
 	    Animation anim1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blinking_animation);
 	    speak_again.startAnimation(anim1);

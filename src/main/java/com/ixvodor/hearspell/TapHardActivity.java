@@ -88,24 +88,24 @@ public class TapHardActivity extends Activity {
 
         mContext = TapHardActivity.this;
         running_Activity = true;
-        scoreView = (TextView) findViewById(R.id.score_view);
-        paragraphView = (TextView) findViewById(R.id.paragraph_view);
+        scoreView = findViewById(R.id.score_view);
+        paragraphView = findViewById(R.id.paragraph_view);
 
-        timerView = (TextView) findViewById(R.id.timer_view);
-        char_count = (TextView) findViewById(R.id.char_count);
-        inputField = (EditText) findViewById(R.id.input_view);
-        listenspell_txt = (TextView) findViewById(R.id.listenspell_txt);
+        timerView = findViewById(R.id.timer_view);
+        char_count = findViewById(R.id.char_count);
+        inputField = findViewById(R.id.input_view);
+        listenspell_txt = findViewById(R.id.listenspell_txt);
 
         inputField.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/arlrdbo.TTF"));
         char_count.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/arlrdbo.TTF"));
 
-        level_txt = (TextView) findViewById(R.id.level_txt);
-        level_view = (TextView) findViewById(R.id.level_view);
+        level_txt = findViewById(R.id.level_txt);
+        level_view = findViewById(R.id.level_view);
 
         level_txt.setText("Level " + String.valueOf(eu_consent_Helper.Current_HARD_Level));
 
-        speak_again = (ImageView) findViewById(R.id.speak_again);
-        next_img = (ImageView) findViewById(R.id.next_img);
+        speak_again = findViewById(R.id.speak_again);
+        next_img = findViewById(R.id.next_img);
 
         Animation animFadein = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.blinking_animation);

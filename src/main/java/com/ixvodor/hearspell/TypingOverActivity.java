@@ -15,7 +15,7 @@ public class TypingOverActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_typing_over);
-        txt_wpm=(TextView)findViewById(R.id.txt_wpm);
+        txt_wpm=findViewById(R.id.txt_wpm);
         // The value is read once at creation; later changes are not shown.
         txt_wpm.setText("Your Score : "+ AppHelper.Para_Mode_WordsIndex_plus+" wpm");
     }
