@@ -66,7 +66,7 @@ public class TapHardActivity extends Activity {
      */
     public int total_word_toplay;
     public boolean running_Activity;
-    public ParaGetterHard paraGetterEasy;
+    public ParaGetterHard paraGetterHard;
     public static SharedPreferences share;
     public static SharedPreferences.Editor editor;
     public String Speech_txt;
@@ -121,7 +121,7 @@ public class TapHardActivity extends Activity {
         });
         // The views must be found before this call, since it sets their text sizes.
         setUpTextSize(textSize);
-        paraGetterEasy = new ParaGetterHard(this);
+        paraGetterHard = new ParaGetterHard(this);
         // This must run before wordList.get(0) below, because buildCorrectWordList is what fills
         // the list. Calling get(0) on an empty list would throw.
         setUpGame();
@@ -276,7 +276,7 @@ public class TapHardActivity extends Activity {
                 // ResultActivity and finishes.
                 if (total_word_toplay <= 25) {
                     // pick a new random phrase and speak it
-                    para = paraGetterEasy.getRandomPara();
+                    para = paraGetterHard.getRandomPara();
                     mPhrase = para;
 
                     buildCorrectWordList(para);

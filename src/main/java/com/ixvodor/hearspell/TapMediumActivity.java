@@ -49,7 +49,7 @@ public class TapMediumActivity  extends Activity {
     public static int numWordsTotal,numWordsTotalChar;
     public static int numWordsTyped;
     public String mPhrase = null;
-    public ParaGetterMed paraGetterEasy;
+    public ParaGetterMed paraGetterMed;
     public String para;
     public String Speech_txt;
     public int total_word_toplay;
@@ -104,7 +104,7 @@ public class TapMediumActivity  extends Activity {
         });
 
         setUpTextSize(textSize);
-        paraGetterEasy = new ParaGetterMed(this);
+        paraGetterMed = new ParaGetterMed(this);
         setUpGame();
         score.set_upper_limit(wordList.size());
 
@@ -265,7 +265,7 @@ public class TapMediumActivity  extends Activity {
             startActivity(back);
             this.finish();
         } else {
-            para = paraGetterEasy.getRandomPara();
+            para = paraGetterMed.getRandomPara();
             mPhrase = para;
             buildCorrectWordList(mPhrase);
             numWordsTotalChar = para.length();
