@@ -296,31 +296,31 @@ public class ResultActivity extends Activity {
 
 
 
-		Set_Currect_Ans(correct_ans1, eu_consent_Helper.cu_word1);
-		Set_Currect_Ans(correct_ans2, eu_consent_Helper.cu_word2);
-		Set_Currect_Ans(correct_ans3, eu_consent_Helper.cu_word3);
-		Set_Currect_Ans(correct_ans4, eu_consent_Helper.cu_word4);
-		Set_Currect_Ans(correct_ans5, eu_consent_Helper.cu_word5);
-		Set_Currect_Ans(correct_ans6, eu_consent_Helper.cu_word6);
-		Set_Currect_Ans(correct_ans7, eu_consent_Helper.cu_word7);
-		Set_Currect_Ans(correct_ans8, eu_consent_Helper.cu_word8);
-		Set_Currect_Ans(correct_ans9, eu_consent_Helper.cu_word9);
-		Set_Currect_Ans(correct_ans10, eu_consent_Helper.cu_word10);
-		Set_Currect_Ans(correct_ans11, eu_consent_Helper.cu_word11);
-		Set_Currect_Ans(correct_ans12, eu_consent_Helper.cu_word12);
-		Set_Currect_Ans(correct_ans13, eu_consent_Helper.cu_word13);
-		Set_Currect_Ans(correct_ans14, eu_consent_Helper.cu_word14);
-		Set_Currect_Ans(correct_ans15, eu_consent_Helper.cu_word15);
-		Set_Currect_Ans(correct_ans16, eu_consent_Helper.cu_word16);
-		Set_Currect_Ans(correct_ans17, eu_consent_Helper.cu_word17);
-		Set_Currect_Ans(correct_ans18, eu_consent_Helper.cu_word18);
-		Set_Currect_Ans(correct_ans19, eu_consent_Helper.cu_word19);
-		Set_Currect_Ans(correct_ans20, eu_consent_Helper.cu_word20);
-		Set_Currect_Ans(correct_ans21, eu_consent_Helper.cu_word21);
-		Set_Currect_Ans(correct_ans22, eu_consent_Helper.cu_word22);
-		Set_Currect_Ans(correct_ans23, eu_consent_Helper.cu_word23);
-		Set_Currect_Ans(correct_ans24, eu_consent_Helper.cu_word24);
-		Set_Currect_Ans(correct_ans25, eu_consent_Helper.cu_word25);
+		Set_Correct_Ans(correct_ans1, eu_consent_Helper.cu_word1);
+		Set_Correct_Ans(correct_ans2, eu_consent_Helper.cu_word2);
+		Set_Correct_Ans(correct_ans3, eu_consent_Helper.cu_word3);
+		Set_Correct_Ans(correct_ans4, eu_consent_Helper.cu_word4);
+		Set_Correct_Ans(correct_ans5, eu_consent_Helper.cu_word5);
+		Set_Correct_Ans(correct_ans6, eu_consent_Helper.cu_word6);
+		Set_Correct_Ans(correct_ans7, eu_consent_Helper.cu_word7);
+		Set_Correct_Ans(correct_ans8, eu_consent_Helper.cu_word8);
+		Set_Correct_Ans(correct_ans9, eu_consent_Helper.cu_word9);
+		Set_Correct_Ans(correct_ans10, eu_consent_Helper.cu_word10);
+		Set_Correct_Ans(correct_ans11, eu_consent_Helper.cu_word11);
+		Set_Correct_Ans(correct_ans12, eu_consent_Helper.cu_word12);
+		Set_Correct_Ans(correct_ans13, eu_consent_Helper.cu_word13);
+		Set_Correct_Ans(correct_ans14, eu_consent_Helper.cu_word14);
+		Set_Correct_Ans(correct_ans15, eu_consent_Helper.cu_word15);
+		Set_Correct_Ans(correct_ans16, eu_consent_Helper.cu_word16);
+		Set_Correct_Ans(correct_ans17, eu_consent_Helper.cu_word17);
+		Set_Correct_Ans(correct_ans18, eu_consent_Helper.cu_word18);
+		Set_Correct_Ans(correct_ans19, eu_consent_Helper.cu_word19);
+		Set_Correct_Ans(correct_ans20, eu_consent_Helper.cu_word20);
+		Set_Correct_Ans(correct_ans21, eu_consent_Helper.cu_word21);
+		Set_Correct_Ans(correct_ans22, eu_consent_Helper.cu_word22);
+		Set_Correct_Ans(correct_ans23, eu_consent_Helper.cu_word23);
+		Set_Correct_Ans(correct_ans24, eu_consent_Helper.cu_word24);
+		Set_Correct_Ans(correct_ans25, eu_consent_Helper.cu_word25);
 
 		Set_Image(ans_img1, eu_consent_Helper.ans_img1);
 		Set_Image(ans_img2, eu_consent_Helper.ans_img2);
@@ -349,7 +349,7 @@ public class ResultActivity extends Activity {
 		Set_Image(ans_img25, eu_consent_Helper.ans_img25);
 	}
 
-	public final void Set_Currect_Ans(TextView tv, String value) {
+	public final void Set_Correct_Ans(TextView tv, String value) {
 		tv.setText(value);
 	}
 

@@ -330,7 +330,7 @@ public class TapEasyActivity extends Activity {
 	 * The phrase is right only when every word in the list is, so one wrong word clears right_ans
 	 * for the rest of the loop.
 	 */
-	public void updateScore(String para,String uesr_para){
+	public void updateScore(String para,String user_para){
 		right_ans=true;
 		for(int i = 0; i < wordList.size(); i++){
 			if(wordList.get(i).isCorrect() == true){
@@ -340,11 +340,11 @@ public class TapEasyActivity extends Activity {
 				// Writes into the slot picked by total_word_toplay, so a later call for the same
 				// phrase overwrites an earlier one.
 				cun_and=right_ans ? 1 : 0;
-				Save_Val_Result(cun_and,this.para,para,uesr_para);
+				Save_Val_Result(cun_and,this.para,para,user_para);
 			}else{
 				cun_and=0;
 				right_ans=false;
-				Save_Val_Result(cun_and,this.para,para,uesr_para);
+				Save_Val_Result(cun_and,this.para,para,user_para);
 			}
 		}
 		

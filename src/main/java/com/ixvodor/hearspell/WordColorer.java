@@ -14,7 +14,7 @@ public class WordColorer {
      public WordColorer() {
      }
    
-    public static String getHighlitedSpace() {
+    public static String getHighlightedSpace() {
 		
     			return "<font color='#0000FF'>_</font>";
 
@@ -113,14 +113,14 @@ public class WordColorer {
 				
 		if(userWord.length() == correctWord.length()){
 			
-			sb.append(getHighlitedSpace());
+			sb.append(getHighlightedSpace());
 			
 		    }
 		else if(userWord.length() > correctWord.length()){
 			
 			// Typing past the word's length marks the whole word red and drops the per-letter
 			// coloring.
-			return colorCompleteWord (correctWord, false)+getHighlitedSpace();
+			return colorCompleteWord (correctWord, false)+getHighlightedSpace();
 		}
 				
 			}
