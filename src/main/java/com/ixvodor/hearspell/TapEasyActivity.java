@@ -35,7 +35,7 @@ public class TapEasyActivity extends Activity {
 	public String para;
 	public static SharedPreferences  share;
 	public static SharedPreferences.Editor  editor;
-	public int cun_and;
+	public int ans_mark;
 	public boolean right_ans;
 	
 	public ScoreSystem score = new ScoreSystem();
@@ -339,12 +339,12 @@ public class TapEasyActivity extends Activity {
 					score.add_word_score(wordList.get(i).getCorrectWord().length());
 				// Writes into the slot picked by total_word_toplay, so a later call for the same
 				// phrase overwrites an earlier one.
-				cun_and=right_ans ? 1 : 0;
-				Save_Val_Result(cun_and,this.para,para,user_para);
+				ans_mark=right_ans ? 1 : 0;
+				Save_Val_Result(ans_mark,this.para,para,user_para);
 			}else{
-				cun_and=0;
+				ans_mark=0;
 				right_ans=false;
-				Save_Val_Result(cun_and,this.para,para,user_para);
+				Save_Val_Result(ans_mark,this.para,para,user_para);
 			}
 		}
 		

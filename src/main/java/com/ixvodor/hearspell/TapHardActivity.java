@@ -47,7 +47,7 @@ public class TapHardActivity extends Activity {
     public ImageView next_img, speak_again;
     public EditText inputField;
     public TextView listenspell_txt;
-    public int cun_and;
+    public int ans_mark;
     public boolean right_ans, capitalize;
     public Animation pushanim;
     public TextView level_txt, level_view;
@@ -372,10 +372,10 @@ public class TapHardActivity extends Activity {
                 // passes 7; earlier words already did.
                 if (i == numWordsTyped)
                     score.add_word_score(wordList.get(i).getCorrectWord().length());
-                cun_and = right_ans ? 1 : 0;
-                Save_Val_Result(cun_and, para, correctString, userString);
+                ans_mark = right_ans ? 1 : 0;
+                Save_Val_Result(ans_mark, para, correctString, userString);
             } else {
-                cun_and = 0;
+                ans_mark = 0;
                 right_ans = false;
                 Save_Val_Result(0, para, correctString, userString);
             }

@@ -58,7 +58,7 @@ public class TapMediumActivity  extends Activity {
 
     public static SharedPreferences share;
     public static SharedPreferences.Editor editor;
-    public int cun_and,correctWords = 0;
+    public int ans_mark,correctWords = 0;
     public int incorrectWords = 0;
     public boolean running_Activity;
 
@@ -339,10 +339,10 @@ public class TapMediumActivity  extends Activity {
                 // Only the word just checked adds its score; earlier ones already did.
                 if (ii == numWordsTyped)
                     score.add_word_score(wordList.get(ii).getCorrectWord().length());
-                cun_and=right_ans ? 1 : 0;
-                Save_Val_Result(cun_and,this.para,para,_input);
+                ans_mark=right_ans ? 1 : 0;
+                Save_Val_Result(ans_mark,this.para,para,_input);
             }else {
-                cun_and=0;
+                ans_mark=0;
                 right_ans=false;
                 Save_Val_Result(0,this.para,para,_input);
             }
