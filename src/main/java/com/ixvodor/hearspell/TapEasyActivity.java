@@ -149,8 +149,7 @@ public class TapEasyActivity extends Activity {
 	        	// Counts down from the phrase length and stops at 0 instead of showing a negative
 	        	// number when the input is longer.
 	        	if(inputField.getText().toString().length()<=numWordsTotalChar){
-	        		int temp = numWordsTotalChar-s.length();
-	        		char_count.setText(String.valueOf(temp));
+	        		char_count.setText(String.valueOf(numWordsTotalChar-s.length()));
 	        	}else
 	        		char_count.setText("0");
 	        }

@@ -161,12 +161,10 @@ public class TapHardActivity extends Activity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                int cnt = inputField.getText().toString().length();
-
                 // Shows how many characters remain, based on the phrase length. It stops at "0"
                 // rather than going negative, so a 10-character phrase with 12 typed shows 0, not
                 // -2.
-                if(cnt <= numWordsTotalChar)
+                if(inputField.getText().toString().length() <= numWordsTotalChar)
                     char_count.setText(String.valueOf(numWordsTotalChar - s.length()));
                 else
                     char_count.setText("0");
@@ -525,13 +523,11 @@ public class TapHardActivity extends Activity {
      * example, level 3 needs 8. Only then are the score and the unlock flag written.
      */
     public final void Unlock_Level(int correctWords) {
-        int cntt = eu_consent_Helper.Current_HARD_Level;
-
         // Cleared first so that a pass from an earlier call cannot carry over when this level is
         // not passed.
         eu_consent_Helper.Next_Level_On = 0;
 
-        switch (cntt) {
+        switch (eu_consent_Helper.Current_HARD_Level) {
             case 1:
 
                 if (correctWords >= 6) {
@@ -720,8 +716,6 @@ public class TapHardActivity extends Activity {
     // Catches backspace key presses to step back to the previous word
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-
-        event.getAction();
 
         // Acting only on ACTION_UP means one step back per key press rather than two (down and
         // up).

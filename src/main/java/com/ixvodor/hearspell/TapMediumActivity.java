@@ -150,13 +150,11 @@ public class TapMediumActivity  extends Activity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                int len = inputField.getText().toString().length();
                 // Remaining characters equal the phrase length minus the typed length, and never
                 // go below zero. For example, a 12-character phrase with 5 typed shows 7, and with
                 // 15 typed shows 0.
-                if (len <= numWordsTotalChar) {
-                    int value=numWordsTotalChar - editable.length();
-                    char_count.setText(String.valueOf(value));
+                if (inputField.getText().toString().length() <= numWordsTotalChar) {
+                    char_count.setText(String.valueOf(numWordsTotalChar - editable.length()));
                 } else {
                     char_count.setText("0");
                 }
@@ -182,7 +180,7 @@ public class TapMediumActivity  extends Activity {
      * Checks the typed text against the word at numWordsTyped and moves that index forward. Once
      * every word is used, the call starts the next phrase instead of checking.
      */
-    public void Check_Answer(String nextNodeUserWord) {
+    public void Check_Answer(String userWord) {
         try {
 
             if (numWordsTyped >= numWordsTotal) {
@@ -191,7 +189,6 @@ public class TapMediumActivity  extends Activity {
             }
             WordNode currentNode = wordList.get(numWordsTyped);
             String correctWord = currentNode.getCorrectWord();
-            String userWord = nextNodeUserWord;
             int userWordLength = userWord.length();
             // Empty input skips the word, which counts as wrong with an empty answer.
             if (userWordLength == 0) {
@@ -261,8 +258,7 @@ public class TapMediumActivity  extends Activity {
             // The round's end counts the last word too.
             eu_consent_Helper.Final_Score=correctWords;
             Unlock_Level(correctWords);
-            Intent back = new Intent(this, ResultActivity.class);
-            startActivity(back);
+            startActivity(new Intent(this, ResultActivity.class));
             this.finish();
         } else {
             para = paraGetterMed.getRandomPara();
@@ -301,10 +297,9 @@ public class TapMediumActivity  extends Activity {
      */
     public String buildParagraph(List<WordNode> wordList) {
         StringBuilder builder = new StringBuilder();
-        int num = 1;
-        if (wordList.get(num - 1).isTyped()) {
+        if (wordList.get(0).isTyped()) {
             builder.append(wordList.get(0).getColoredIWord());
-            for (int i = num; i < numWordsTotal; i++) {
+            for (int i = 1; i < numWordsTotal; i++) {
                 int last = i - 1;
                 String last_User = wordList.get(last).getUserWord();
                 String Last_Right = wordList.get(last).getCorrectWord();
@@ -494,7 +489,7 @@ public class TapMediumActivity  extends Activity {
      * always saves MEDIUM_S_16.
      */
     public final void Unlock_Level( int _st) {
-        int level=(eu_consent_Helper.Current_MED_Level);
+        int level=eu_consent_Helper.Current_MED_Level;
         // Reset on every call, so the flag is 1 only if the latest score passes.
         eu_consent_Helper.Next_Level_On=0;
         if (level != 16) {
