@@ -96,9 +96,9 @@ public class TapEasyActivity extends Activity {
 	    speak_again = findViewById(R.id.speak_again);
 	    next_img = findViewById(R.id.next_img);
 	    
-	    Animation anim1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blinking_animation);
-	    speak_again.startAnimation(anim1);
-	    listenspell_txt.startAnimation(anim1);
+	    Animation animBlink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blinking_animation);
+	    speak_again.startAnimation(animBlink);
+	    listenspell_txt.startAnimation(animBlink);
 	    
 	    speak_again.setOnClickListener(new View.OnClickListener() {
 			

@@ -107,11 +107,11 @@ public class TapHardActivity extends Activity {
         speak_again = findViewById(R.id.speak_again);
         next_img = findViewById(R.id.next_img);
 
-        Animation animFadein = AnimationUtils.loadAnimation(getApplicationContext(),
+        Animation animBlink = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.blinking_animation);
 
-        speak_again.startAnimation(animFadein);
-        listenspell_txt.startAnimation(animFadein);
+        speak_again.startAnimation(animBlink);
+        listenspell_txt.startAnimation(animBlink);
 
         speak_again.setOnClickListener(new View.OnClickListener() {
             @Override

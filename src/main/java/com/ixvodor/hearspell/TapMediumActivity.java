@@ -91,9 +91,9 @@ public class TapMediumActivity  extends Activity {
         speak_again = findViewById(R.id.speak_again);
         next_img = findViewById(R.id.next_img);
 
-        Animation my_anim_top = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blinking_animation);
-        speak_again.startAnimation(my_anim_top);
-        listenspell_txt.startAnimation(my_anim_top);
+        Animation animBlink = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.blinking_animation);
+        speak_again.startAnimation(animBlink);
+        listenspell_txt.startAnimation(animBlink);
 
 
         speak_again.setOnClickListener(new View.OnClickListener() {
