@@ -55,14 +55,14 @@ public class WordColorer {
 	}
     
 	public static String colorCompleteWord (String word, boolean correct) {
-		String suff;
+		String prefix;
 		if (correct) {
-			suff = "<font color='#00FF00'>";
+			prefix = "<font color='#00FF00'>";
 		} else {
-			suff = "<font color='#FF0000'>";
+			prefix = "<font color='#FF0000'>";
 		}
 		
-		return suff+word+"</font>";
+		return prefix+word+"</font>";
 	}
 	
 	public static String colorLetters(String userWord, 
