@@ -39,7 +39,7 @@ public class ResultActivity extends Activity {
 	public LinearLayout adContainerView;
 	public AdView adViewone;
 
-	public void BannerIDCardAds() {
+	public void BannerAds() {
 		adContainerView = findViewById(R.id.adsmultyViews);
 		// Create a new ad view.
 		adViewone = new AdView(this.getApplicationContext());
@@ -96,9 +96,9 @@ public class ResultActivity extends Activity {
 		try {
 			super.onCreate(savedInstanceState);
 			// Init and Set_Value both look up views in this layout, so it must be set before they
-			// run; BannerIDCardAds also looks up the ad container here.
+			// run; BannerAds also looks up the ad container here.
 			setContentView(R.layout.activity_result);
-			BannerIDCardAds();
+			BannerAds();
 			Init();
 			Set_Value();
 		} catch (Exception e) {
